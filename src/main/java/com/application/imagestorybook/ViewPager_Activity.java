@@ -39,7 +39,7 @@ public class ViewPager_Activity extends Activity {
 	ImageView imagprev, imagesendmail, imagenext, imgdown;
 	StringBuilder sb;
 
-	static TouchImage_Activity img;
+	TouchImage_Activity img;
 	private int currentPosition = 0;
 	private static int TOTAL_IMAGES;
 
@@ -149,6 +149,8 @@ public class ViewPager_Activity extends Activity {
 				// Writes a new timestamped PNG of what the pager currently shows on every tap,
 				// then shares that file.
 				String path = SaveBackground(); 
+				if (path == null)
+					return;
 	            File imageFileToShare = new File(path);
 	            
 	            Intent share = new Intent(Intent.ACTION_SEND); 
@@ -163,9 +165,9 @@ public class ViewPager_Activity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				SaveBackground();
-				Toast.makeText(ViewPager_Activity.this,
-						"Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+				if (SaveBackground() != null)
+					Toast.makeText(ViewPager_Activity.this,
+							"Image Save Sucessfull", Toast.LENGTH_SHORT).show();
 			}
 		});
 
@@ -216,6 +218,13 @@ public class ViewPager_Activity extends Activity {
 				e.printStackTrace();
 			}
 			Drawable d = Drawable.createFromStream(ims, null);
+			if (ims != null) {
+				try {
+					ims.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT);
@@ -237,7 +246,8 @@ public class ViewPager_Activity extends Activity {
 
 	/**
 	 * Captures the pager's drawing cache, scales it to the display size, writes it as PNG into the
-	 * save folder and returns the file path.
+	 * save folder and returns the file path, or null after a failure toast when the file can't be
+	 * created.
 	 */
 	public String SaveBackground() {
 		// The cache is enabled and built before it is read, and disabled only after the scaled
@@ -275,6 +285,8 @@ public class ViewPager_Activity extends Activity {
 			out = new FileOutputStream(new File(myDirectory, customFilename));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Image Save Failed", Toast.LENGTH_SHORT).show();
+			return null;
 		}
 		// PNG is lossless, so the quality value 100 has no effect.
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -131,6 +131,17 @@ public class AppTest {
 	}
 
 	@Test
+	public void saveAndShareSayWhenTheFileCannotBeWritten() throws Exception {
+		ViewPager_Activity pager = open(ViewPager_Activity.class, folder("CAT2"));
+		// A plain file stands where the save folder goes, so no picture can be written there.
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "Image Story Book").createNewFile());
+		pager.findViewById(R.id.setwall_down).performClick();
+		assertEquals("Image Save Failed", ShadowToast.getTextOfLatestToast());
+		pager.findViewById(R.id.share_image).performClick();
+		assertNull(shadowOf(pager).getNextStartedActivity());
+	}
+
+	@Test
 	public void shareSendsTheSavedPng() {
 		ViewPager_Activity pager = open(ViewPager_Activity.class, folder("CAT3"));
 		pager.findViewById(R.id.share_image).performClick();
