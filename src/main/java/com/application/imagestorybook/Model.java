@@ -13,12 +13,10 @@ public class Model {
 	 * Searches by Id, not by list index, and returns null when no Id matches. Ids run from 1 to
 	 * 25, so a zero-based position of 0 finds nothing.
 	 */
-	public static CatItem GetbyId(int Position) {
-		int xPs = Position;
-
+	public static CatItem GetbyId(int Id) {
 		for (CatItem Item : Items) {
 
-			if (Item.Id == xPs)
+			if (Item.Id == Id)
 				return Item;
 
 		}
