@@ -279,8 +279,7 @@ public class ViewPager_Activity extends Activity {
 
 		// Gives names like Story_Images_<millis>.png. The millisecond timestamp keeps repeated
 		// saves from overwriting each other.
-		String customFilename = ("Story").trim() + "_Images" + "_"
-				+ System.currentTimeMillis() + ".png";
+		String customFilename = "Story_Images_" + System.currentTimeMillis() + ".png";
 		try {
 			out = new FileOutputStream(new File(myDirectory, customFilename));
 		} catch (FileNotFoundException e) {
