@@ -36,7 +36,7 @@ import java.io.InputStream;
 public class ViewPager_Activity extends Activity {
 
 	ExtendedViewPager mViewPager;
-	ImageView imagprev, imagesendmail, imagenext, imgdown;
+	ImageView imagprev, imageshare, imagenext, imgdown;
 	StringBuilder sb;
 
 	TouchImage_Activity img;
@@ -70,7 +70,7 @@ public class ViewPager_Activity extends Activity {
 		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 		imagprev = (ImageView) findViewById(R.id.prev_image);
 
-		imagesendmail = (ImageView) findViewById(R.id.share_image);
+		imageshare = (ImageView) findViewById(R.id.share_image);
 		imagenext = (ImageView) findViewById(R.id.next_image);
 
 		imgdown = (ImageView) findViewById(R.id.setwall_down);
@@ -142,7 +142,7 @@ public class ViewPager_Activity extends Activity {
 				
 			}
 		});
-		imagesendmail.setOnClickListener(new OnClickListener() {
+		imageshare.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
